@@ -52,7 +52,8 @@ public class ArrayList extends AbstractList {
   }
 
   public Object remove(int i) {
-// no checking if the index is out of range ???
+    if (i < 0 || i >= this.length) throw new IndexOutOfBoundsException(i + " " + this.length);
+
     Object e = data[i];
 
     --this.length;
