@@ -37,7 +37,8 @@ public abstract class AbstractList extends AbstractCollection implements List {
   }
 
   /**
-   * l2 holds the index last returned by next or previous; remove, add and set act on that index.
+   * l2 holds the index last returned by next or previous; remove and set act on that index, add on
+   * the cursor i.
    */
   class AbstractListIterator implements ListIterator {
 
@@ -60,23 +61,24 @@ public abstract class AbstractList extends AbstractCollection implements List {
 
     public void remove() {
       l.remove(l2);
+      i = l2;
     }
 
     public boolean hasPrevious() {
-      return i >= 0 ? true : false;
+      return i > 0 ? true : false;
     }
 
     public Object previous() { 
-      l2 = i;
-      return get(i--);
+      l2 = --i;
+      return get(i);
     }
 
     public int previousIndex() {
-      return i < 0 ? 0 : i;
+      return nextIndex() - 1;
     }
 
     public void add(Object o) {
-      l.add(l2, o);
+      l.add(i++, o);
     }
 
     public void set(Object o) {
