@@ -107,6 +107,8 @@ public abstract class AbstractList extends AbstractCollection implements List {
 
   public abstract int size();
 
-  public abstract Iterator iterator();
+  public Iterator iterator() {
+    return listIterator();
+  }
 
 }
