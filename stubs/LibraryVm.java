@@ -38,7 +38,8 @@ public class LibraryVm extends BlockJUnit4ClassRunner {
         : new File(program, path + ".class");
       Class<?> c = findLoadedClass(name);
 
-      if (c != null || !file.isFile()) return c != null ? c : super.loadClass(name, resolve);
+      if (c != null) return c;
+      if (!file.isFile()) return super.loadClass(name, resolve);
 
       try {
         ClassWriter w = new ClassWriter(0);
