@@ -65,7 +65,7 @@ public abstract class AbstractList extends AbstractCollection implements List {
     }
 
     public boolean hasPrevious() {
-      return i > 0 ? true : false;
+      return i > 0;
     }
 
     public Object previous() { 
