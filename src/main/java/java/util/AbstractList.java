@@ -37,21 +37,21 @@ public abstract class AbstractList extends AbstractCollection implements List {
   }
 
   /**
-   * l2 holds the index last returned by next or previous; remove and set act on that index, add on
-   * the cursor i.
+   * lastReturned holds the index last returned by next or previous; remove and set act on that
+   * index, add on the cursor i.
    */
   class AbstractListIterator implements ListIterator {
 
     AbstractList l;
     int i;
-    int l2;
+    int lastReturned;
 
     public boolean hasNext() {
       return i < size();
     }
 
     public Object next() {
-      l2 = i;
+      lastReturned = i;
       return get(i++);
     }
 
@@ -60,8 +60,8 @@ public abstract class AbstractList extends AbstractCollection implements List {
     }
 
     public void remove() {
-      l.remove(l2);
-      i = l2;
+      l.remove(lastReturned);
+      i = lastReturned;
     }
 
     public boolean hasPrevious() {
@@ -69,7 +69,7 @@ public abstract class AbstractList extends AbstractCollection implements List {
     }
 
     public Object previous() { 
-      l2 = --i;
+      lastReturned = --i;
       return get(i);
     }
 
@@ -82,7 +82,7 @@ public abstract class AbstractList extends AbstractCollection implements List {
     }
 
     public void set(Object o) {
-      l.set(l2, o);
+      l.set(lastReturned, o);
     }
 
     AbstractListIterator (AbstractList l) {
